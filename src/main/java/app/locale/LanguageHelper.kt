@@ -11,7 +11,7 @@ object LanguageHelper {
     @JvmStatic
     fun getLanguageName(code: String): String {
         return when (code) {
-            "pt" -> "English"
+            "en" -> "English"
             "es" -> "Spanish"
             "fr" -> "French"
             "de" -> "German"
