@@ -2,7 +2,6 @@ package app.locale
 
 import android.content.Context
 import android.content.res.Configuration
-import android.content.res.Resources
 import prefs.PreferenceStore
 import java.util.Locale
 
@@ -36,8 +35,7 @@ object LanguageHelper {
         // unchanged.
         context?.let { ctx ->
             val applicationContext = ctx.applicationContext
-            ctx.resources.let { res ->
-                val resources: Resources = res
+            ctx.resources.let { resources ->
                 Locale(language).let { locale ->
                     Locale.setDefault(locale)
                     Configuration().apply {
